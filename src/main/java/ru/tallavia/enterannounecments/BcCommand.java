@@ -163,9 +163,9 @@ public class BcCommand implements CommandExecutor{
 				 
 				 mainComponent.addExtra(subComponent);
 
-				 // Only the sender receives this component; nothing here broadcasts it to other
-				 // players.
-				 player.spigot().sendMessage(mainComponent);
+				 for (Player online : Bukkit.getOnlinePlayers()) {
+					 online.spigot().sendMessage(mainComponent);
+				 }
 				 
 				 
 				 

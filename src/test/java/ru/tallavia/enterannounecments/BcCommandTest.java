@@ -58,11 +58,13 @@ public class BcCommandTest {
 	@Test
 	public void adShowsTheItemInHand() {
 		Player steve = join("Steve", new ItemStack(Material.GOLDEN_APPLE, 3, new ItemMeta("§bЯблоко", Arrays.asList("Old", "Rare"))), "ea.ad");
+		Player alex = join("Alex", apple, "ea.ad");
 		String ad = last(steve, "/ea ad 100 Buy &a{item} now");
+		assertEquals(ad, alex.messages.get(0));
 		for (String part : new String[] {"§bЯблоко\\n[Old, Rare]", "Кол-во: §63", "Цена: §6100$", "Отправил: §6Steve", "\"/call Steve\"", "Buy §a§e[§bЯблоко§e]§f now"}) {
 			assertTrue(part, ad.contains(part));
 		}
-		String plain = last(join("Alex", apple, "ea.ad"), "/ea ad 7 {item}");
+		String plain = last(alex, "/ea ad 7 {item}");
 		assertTrue(plain.contains("§e[§eGolden Apple§e]") && plain.contains("[§aОписание отсутствует§e]"));
 	}
 
