@@ -35,7 +35,7 @@ public class Server {
 		return commands.get(name);
 	}
 
-	public JavaPlugin load(File dataFolder) throws Exception {
+	public void load(File dataFolder) throws Exception {
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(dataFolder);
@@ -43,7 +43,6 @@ public class Server {
 			commands.put(name, new Command());
 		}
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
