@@ -2,6 +2,7 @@ package ru.tallavia.enterannounecments;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import net.md_5.bungee.api.chat.ClickEvent;
@@ -48,7 +49,7 @@ public class BcCommand implements CommandExecutor{
 	public BcCommand(EnterAnnounecments ea) {
 	    this.plugin = ea;
 	}
-	ArrayList<Player> cooldown = new ArrayList<Player>();
+	List<Player> cooldown = Collections.synchronizedList(new ArrayList<Player>());
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Non-player senders are ignored silently, since the ad needs an item in hand.
@@ -169,25 +170,22 @@ public class BcCommand implements CommandExecutor{
 				 
 				 
 				 
+				 int cooldown_ = Integer.parseInt(plugin.getConfig().getString("general.cooldown"));
+				 
 				 // The player is blocked from posting again until the scheduled task removes them;
 				 // a duplicate entry is not possible because the contains check above skips this
 				 // path.
 				 cooldown.add(player);
-				 
-				 String cooldown_ = plugin.getConfig().getString("general.cooldown");
 			        
-			        // The delay from general.cooldown is in server ticks (20 per second); a
-			        // non-numeric value throws NumberFormatException after the ad is already sent
-			        // and the player already added, so they stay on cooldown.
+			        // The delay from general.cooldown is in server ticks (20 per second).
 			        Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
 			 
 			            @Override
 			            public void run() {
-			            	// Runs off the main thread while onCommand reads and adds to the same
-			            	// ArrayList on the main thread.
+			            	// Runs off the main thread, so the list is synchronised.
 			            	cooldown.remove(player);
 			            }
-			        }, Integer.parseInt(cooldown_));
+			        }, cooldown_);
 
 					 }
 				}
