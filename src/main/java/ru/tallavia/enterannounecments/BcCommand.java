@@ -170,7 +170,7 @@ public class BcCommand implements CommandExecutor{
 				 
 				 
 				 
-				 int cooldown_ = Integer.parseInt(plugin.getConfig().getString("general.cooldown"));
+				 int cooldown_ticks = Integer.parseInt(plugin.getConfig().getString("general.cooldown"));
 				 
 				 // The player is blocked from posting again until the scheduled task removes them;
 				 // a duplicate entry is not possible because the contains check above skips this
@@ -185,7 +185,7 @@ public class BcCommand implements CommandExecutor{
 			            	// Runs off the main thread, so the list is synchronised.
 			            	cooldown.remove(player);
 			            }
-			        }, cooldown_);
+			        }, cooldown_ticks);
 
 					 }
 				}
