@@ -106,7 +106,7 @@ public class BcCommand implements CommandExecutor{
 				 ItemMeta meta = item.getItemMeta();
 				 String amount = "§aКол-во: §6";
 				 amount += String.valueOf(item.getAmount());
-				 String item_price = String.valueOf(args[1]);
+				 String item_price = args[1];
 				 item_price += "$";
 				 
 				 StringBuilder ad_message = new StringBuilder();
